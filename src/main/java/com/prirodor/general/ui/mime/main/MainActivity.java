@@ -1,6 +1,7 @@
 package com.prirodor.general.ui.mime.main;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -114,6 +115,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     @Override
     public void networkstateChange(boolean isNetwork) {
 
+    }
+
+    /**
+     * While the web tab shows, Back steps its page back first.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (binding.mainPage.getCurrentItem() == 1 && twoFra.gg(keyCode)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

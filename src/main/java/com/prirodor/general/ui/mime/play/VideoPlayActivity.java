@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dueeeke.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.google.gson.Gson;
 import com.prirodor.general.R;
 import com.prirodor.general.databinding.ActivityVideoPlayBinding;
@@ -52,7 +52,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         en = (ShipinDTO) getIntent().getSerializableExtra("video");
 
         // The controller is attached before setEn starts the first video.
-        binding.player.setVideoController(new StandardVideoController<>(this));
+        binding.player.setVideoController(new StandardVideoController(this));
         setEn(en);
 
         list = new ArrayList<>();
