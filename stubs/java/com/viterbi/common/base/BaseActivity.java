@@ -88,14 +88,10 @@ public abstract class BaseActivity<VB, P extends BasePresenter> extends Fragment
     }
 
     public void skipAct(Class<?> cls) {
-        skipAct(cls, null);
+        skipAct(cls, new Bundle());
     }
 
     public void skipAct(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(this, cls).putExtras(bundle));
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment<VB, P extends BasePresenter> extends Fragment implements View.OnClickListener {
 
     protected VB binding;
-    protected P presenter;
     protected Activity mContext;
 
     @Override
@@ -54,14 +53,10 @@ public abstract class BaseFragment<VB, P extends BasePresenter> extends Fragment
     }
 
     public void skipAct(Class<?> cls) {
-        skipAct(cls, null);
+        skipAct(cls, new Bundle());
     }
 
     public void skipAct(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(mContext, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(mContext, cls).putExtras(bundle));
     }
 }
