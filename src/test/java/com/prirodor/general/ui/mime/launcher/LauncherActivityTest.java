@@ -57,6 +57,13 @@ public class LauncherActivityTest extends AppTestCase {
     }
 
     @Test
+    public void leavingBeforeTheCountdownEndsShowsNothingLater() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void refusingStoresNothingAndClosesTheApp() {
         LauncherActivity launcher = launchAndWait();
         ShadowDialog.getLatestDialog().findViewById(R.id.base_disagree).performClick();
