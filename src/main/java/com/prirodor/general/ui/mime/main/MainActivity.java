@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (binding.mainPage.getCurrentItem() == 1 && twoFra.gg(keyCode)) {
+        if (binding.mainPage.getCurrentItem() == 1 && twoFra.goBack(keyCode)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -2,7 +2,6 @@ package com.prirodor.general.ui.mime.main.fra;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -39,7 +38,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
     }
 
     @Override
@@ -82,7 +80,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Returns true only when keyCode is BACK and the WebView has a previous page, after stepping
      * back once. On false the caller should handle the key itself.
      */
-    public boolean gg(int keyCode) {
+    public boolean goBack(int keyCode) {
         //导航后退
         if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
             binding.webView.goBack();
@@ -120,7 +118,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         webSettings.setDomStorageEnabled(true);
         //启用定位
         webSettings.setGeolocationEnabled(true);
-        int currentapiVersion = Build.VERSION.SDK_INT;
         webSettings.setAllowUniversalAccessFromFileURLs(true);
 
         binding.webView.setWebViewClient(
