@@ -44,8 +44,7 @@ public class DBContentAdapter extends BaseRecylerAdapter<ContentDTO> {
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            String imgUrl = "";
-            imgUrl = StringUtils.isEmpty(mDatas.get(position).getCont()) ?
+            String imgUrl = StringUtils.isEmpty(mDatas.get(position).getCont()) ?
                     "" : mDatas.get(position).getCont();
             // A value that is not empty but does not start with "http" also hides the image, so
             // only http and https addresses are loaded.

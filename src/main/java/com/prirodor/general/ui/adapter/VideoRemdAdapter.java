@@ -2,7 +2,6 @@ package com.prirodor.general.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,14 +29,9 @@ public class VideoRemdAdapter extends BaseRecylerAdapter<ShipinDTO> {
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.tv_item_title, mDatas.get(position).getTitle());
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
         // The banner is drawn with 10-pixel rounded corners, and the disk cache keeps both the
         // original and the transformed image.
-        RequestOptions requestOptions2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
-        holder.setImageByUrlHasTag(context,  R.id.iv_video_item, mDatas.get(position).getBanner(), requestOptions2);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
+        holder.setImageByUrlHasTag(context,  R.id.iv_video_item, mDatas.get(position).getBanner(), requestOptions);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -42,16 +41,11 @@ public class ZiXunAdapter extends BaseRecylerAdapter<ZixunDTO> {
             holder.getImageView(R.id.iv_img).setVisibility(View.GONE);
         } else {
             RoundedCorners roundedCorners = new RoundedCorners(10);
-            RequestOptions requestOptions = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.drawable.ic_base_error)
-                    .error(R.drawable.ic_base_error)
-                    .priority(Priority.HIGH);
             // The banner is drawn with 10-pixel rounded corners, and the disk cache keeps both the
             // original and the transformed image.
-            RequestOptions requestOptions2 = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.getImageView(R.id.iv_img).setVisibility(View.VISIBLE);
-            holder.setImageByUrlHasTag(context,  R.id.iv_img, mDatas.get(position).getBanner(), requestOptions2);
+            holder.setImageByUrlHasTag(context,  R.id.iv_img, mDatas.get(position).getBanner(), requestOptions);
         }
     }
 }
