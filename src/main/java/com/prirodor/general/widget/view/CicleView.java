@@ -44,9 +44,9 @@ public class CicleView extends View {
         }
         //加载属性：0 为颜色，1 为半径
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = typedArray.getColor(0, mColor);
+        mColor = typedArray.getColor(R.styleable.Cicle_View_cicle_color, mColor);
         // Truncates the dimension to whole pixels, so 10.7px gives 10.
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         typedArray.recycle();
     }
 
