@@ -47,13 +47,13 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     @Override
     public void initView() {
 
-        // Reads the key "video" that VideoMoreActivity puts. setEn dereferences the entity, so a
+        // Reads the key "video" that VideoMoreActivity puts. play dereferences the entity, so a
         // missing extra fails here.
         en = (ShipinDTO) getIntent().getSerializableExtra("video");
 
-        // The controller is attached before setEn starts the first video.
+        // The controller is attached before play starts the first video.
         binding.player.setVideoController(new StandardVideoController(this));
-        setEn(en);
+        play(en);
 
         list = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -73,7 +73,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ShipinDTO>() {
             @Override
             public void onItemClick(View view, int postion, ShipinDTO entity) {
-                setEn(entity);
+                play(entity);
             }
         });
     }
@@ -138,7 +138,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     }
 
     //去播放
-    private void setEn(ShipinDTO entity) {
+    private void play(ShipinDTO entity) {
         binding.tvName.setText(entity.getTitle());
         // nextInt(1000) gives 0..999, so the count shown is 3000..3999, e.g. 427 gives "3427人观看".
         // A new number is drawn on every call.
