@@ -126,12 +126,12 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ShipinDTO>>() {
                     @Override
-                    public void accept(List<ShipinDTO> list1) throws Throwable {
+                    public void accept(List<ShipinDTO> recommended) throws Throwable {
                         // The dialog is hidden only on this success path.
                         hideLoadingDialog();
                         // list was given to the adapter's constructor, and the whole of it is then
                         // passed to addAllAndClear.
-                        list.addAll(list1);
+                        list.addAll(recommended);
                         adapter.addAllAndClear(list);
                     }
                 });
